@@ -2,6 +2,6 @@ package air.newescapegames.EscapefromMars;
 
 public class GetVersionCode {
 	public static void main(String[] args) {
-			System.out.println(GetVersionCode.class.getPackage().getImplementationVersion());
+		System.out.println(GetVersionCode.class.getPackage().getImplementationVersion());
 	}
 }
